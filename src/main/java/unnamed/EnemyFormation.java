@@ -298,8 +298,7 @@ public final class EnemyFormation {
 				
 				// Types 7, 8 and 9 differ only in x, using half, one quarter and three quarters of
 				// the screen width.
-				int xLeft7 = GameConfig.screenWidth/2;
-				points.addElement(new Point(xLeft7, -50));
+				points.addElement(new Point(GameConfig.screenWidth/2, -50));
 				break;
 			
 			// single spawn point
@@ -319,8 +318,7 @@ public final class EnemyFormation {
 				
 				mask = loader.process(image);
 				
-				int xLeft8 = GameConfig.screenWidth/4;
-				points.addElement(new Point(xLeft8, -50));
+				points.addElement(new Point(GameConfig.screenWidth/4, -50));
 				break;
 				
 			// single spawn point
@@ -340,8 +338,7 @@ public final class EnemyFormation {
 				
 				mask = loader.process(image);
 				
-				int xLeft9 = GameConfig.screenWidth/4*3;
-				points.addElement(new Point(xLeft9, -50));
+				points.addElement(new Point(GameConfig.screenWidth/4*3, -50));
 				break;
 				
 			// boss
@@ -360,9 +357,8 @@ public final class EnemyFormation {
 				
 				mask = loader.process(image);
 				
-				int xLeft10 = GameConfig.screenWidth/2;
 				// The boss spawns at y -100, twice as far above the top as the other first points.
-				points.addElement(new Point(xLeft10, -100));
+				points.addElement(new Point(GameConfig.screenWidth/2, -100));
 		}
 	}
 	
@@ -375,8 +371,7 @@ public final class EnemyFormation {
 		boolean hd = false;
 		// Whether this resource loads decides hd for the whole call; only a non-null return sets
 		// it.
-		Image hdImage = ImageLoader.load("/n73/be_a.png");
-		if(hdImage != null){
+		if(ImageLoader.load("/n73/be_a.png") != null){
 			hd = true;
 		}
 		
